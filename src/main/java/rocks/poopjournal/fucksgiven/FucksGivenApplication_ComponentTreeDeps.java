@@ -1,0 +1,7 @@
+package rocks.poopjournal.fucksgiven;
+
+/**
+ * Empty marker type with no members, fields or behaviour.
+ */
+public final class FucksGivenApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,8 @@
+package rocks.poopjournal.fucksgiven.presentation;
+
+/**
+ * The Hilt component implements this to fill MainActivity's injected members.
+ */
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,44 @@
+package rocks.poopjournal.fucksgiven.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PasswordPromptViewModel_HiltModules {
+  private PasswordPromptViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts PasswordPromptViewModel into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PasswordPromptViewModel.class)
+    public abstract ViewModel binds(PasswordPromptViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PasswordPromptViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
