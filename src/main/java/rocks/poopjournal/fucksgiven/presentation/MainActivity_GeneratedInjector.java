@@ -1,5 +1,7 @@
 package rocks.poopjournal.fucksgiven.presentation;
 
+import rocks.poopjournal.fucksgiven.MainActivity;
+
 /**
  * The Hilt component implements this to fill MainActivity's injected members.
  */

@@ -305,3 +305,38 @@ fun DatePickerPreviewSmallDeviceWithLargeFontBold() {
 
     )
 }
+
+/** The header of one day's group; today's stands out. */
+@Composable
+fun WearAppGroupHeader(date: String) {
+    Text(
+        modifier = Modifier.padding(top = 8.dp),
+        text = date,
+        style = MaterialTheme.typography.titleMedium,
+        color = if (isToday(date)) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
+    )
+}
+
+/** One row: the entry at [index] of its day's group. */
+@Composable
+fun WearAppGroupItem(tasks: List<FuckData>, index: Int) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 2.dp)
+            .border(1.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(12.dp))
+            .padding(horizontal = 12.dp, vertical = 8.dp)
+    ) {
+        Text(text = tasks[index].name, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onBackground)
+    }
+}
+
+/**
+ * Hands the entry to [onAdd] and closes the dialog. A blank name, or no day picked (0L), saves
+ * nothing and leaves the dialog open.
+ */
+fun addDialogConfirm(onAdd: (FuckData) -> Unit, onDismiss: () -> Unit, description: String, date: Long) {
+    if (description.isBlank() || date == 0L) return
+    onAdd(FuckData(name = description.trim(), date = date))
+    onDismiss()
+}

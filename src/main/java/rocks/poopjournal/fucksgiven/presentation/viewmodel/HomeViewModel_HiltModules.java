@@ -3,10 +3,10 @@ package rocks.poopjournal.fucksgiven.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {}
@@ -16,11 +16,12 @@ public final class HomeViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * This key must match the string KeyModule provides; both name the view model by its class.
+     * This key must match the class KeyModule registers; both name the view model by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("rocks.poopjournal.fucksgiven.presentation.viewmodel.HomeViewModel")
+    @HiltViewModelMap
+    @LazyClassKey(HomeViewModel.class)
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -29,12 +30,14 @@ public final class HomeViewModel_HiltModules {
     private KeyModule() {}
 
     /**
-     * Adds that name to the set marking which view models Hilt injects.
+     * Adds that class to the key set marking which view models Hilt injects.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "rocks.poopjournal.fucksgiven.presentation.viewmodel.HomeViewModel";
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(HomeViewModel.class)
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,0 +1,19 @@
+package rocks.poopjournal.fucksgiven
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun startShowsEmptyHome() {
+        rule.onNodeWithText("No Fucks Given").assertExists()
+    }
+}
