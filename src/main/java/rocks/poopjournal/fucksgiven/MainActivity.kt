@@ -10,7 +10,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -48,7 +48,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 AppTheme.MODE_DAY -> false
                 AppTheme.MODE_NIGHT -> true
             }
-            var locked by rememberSaveable { mutableStateOf(secureStorage.hasPassword()) }
+            var locked by remember { mutableStateOf(secureStorage.hasPassword()) }
             MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
                 if (locked) PasswordPromptScreen(onUnlock = { locked = false }) else lambda1()
             }

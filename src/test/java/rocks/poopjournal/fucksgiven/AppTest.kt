@@ -1,19 +1,160 @@
 package rocks.poopjournal.fucksgiven
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextInput
+import java.io.File
+import java.time.LocalDate
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import rocks.poopjournal.fucksgiven.presentation.screens.getFormattedDateLocal
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    private fun click(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun shows(text: String) = rule.waitUntil(5_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun absent(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()
+
+    /** Adds an entry through the dialog, on [day] of this month, or today. */
+    private fun addEntry(name: String, day: Int? = null) {
+        rule.onNodeWithContentDescription("Add a task").performClick()
+        rule.onNodeWithText("name of the fuck").performTextInput(name)
+        rule.onNodeWithText("Select Date").performClick()
+        day?.let { rule.onNode(hasContentDescription("Day", substring = true)).performScrollToIndex(it - 1) }
+        while (rule.onAllNodes(hasContentDescription("Next")).fetchSemanticsNodes().isNotEmpty()) {
+            rule.onNodeWithContentDescription("Next").performClick()
+        }
+        rule.onNodeWithContentDescription("Confirm").performClick()
+        click("Launch!")
+    }
+
     @Test
     fun startShowsEmptyHome() {
         rule.onNodeWithText("No Fucks Given").assertExists()
+    }
+
+    @Test
+    fun addedEntriesAreListedUnderTheirDays() {
+        rule.onNodeWithContentDescription("Add a task").performClick()
+        rule.onNodeWithText("Select Date").performClick()
+        rule.onNodeWithContentDescription("Next").performClick()
+        rule.onNodeWithContentDescription("Next").performClick()
+        rule.onNodeWithContentDescription("Confirm").performClick()
+        click("Launch!")
+        rule.onNodeWithText("Add a Fuck").assertExists()
+        click("Dismiss")
+
+        val today = LocalDate.now()
+        val otherDay = if (today.dayOfMonth == 1) 2 else 1
+        addEntry("coffee")
+        addEntry("rain", otherDay)
+        shows("rain")
+        rule.activityRule.scenario.recreate()
+        shows("rain")
+        for (text in listOf("coffee", getFormattedDateLocal(today.toEpochDay()), getFormattedDateLocal(today.withDayOfMonth(otherDay).toEpochDay()))) {
+            rule.onNodeWithText(text).assertExists()
+        }
+        assertTrue(absent("No Fucks Given"))
+    }
+
+    @Test
+    fun bottomBarMovesBetweenScreens() {
+        click("Stats")
+        shows("This Week")
+        click("Month")
+        shows("This Month")
+        click("Home")
+        shows("No Fucks Given")
+    }
+
+    @Test
+    fun darkThemeIsAppliedAtOnce() {
+        fun luminance(): Float {
+            rule.waitForIdle()
+            val view = rule.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return Color(bitmap.getPixel(5, 300)).luminance()
+        }
+        click("Settings")
+        assertTrue(luminance() > 0.5f)
+        click("Dark")
+        assertTrue(luminance() < 0.5f)
+        rule.activityRule.scenario.recreate()
+        assertTrue(luminance() < 0.5f)
+    }
+
+    @Test
+    fun passwordLocksTheApp() {
+        click("Settings")
+        click("Set password")
+        shows("The password must not be blank")
+        rule.onNodeWithText("New password").performTextInput("secret")
+        click("Set password")
+        shows("Password set")
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithText("Password").performTextInput("wrong")
+        click("Unlock")
+        shows("Wrong password")
+        assertTrue(absent("Remove password"))
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret")
+        click("Unlock")
+        click("Remove password")
+        rule.activityRule.scenario.recreate()
+        shows("Set password")
+        assertTrue(absent("Unlock"))
+    }
+
+    @Test
+    fun restoreBringsBackTheBackedUpEntries() {
+        val file = Uri.fromFile(File(rule.activity.cacheDir, "backup.db"))
+        fun pick(button: String, done: String) {
+            click("Settings")
+            click(button)
+            val activity = shadowOf(rule.activity)
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+            shows(done)
+            click("Home")
+        }
+        addEntry("first")
+        addEntry("second")
+        shows("second")
+        pick("Backup", "Backup done")
+        addEntry("third")
+        shows("third")
+        pick("Restore", "Restore done")
+        shows("first")
+        shows("second")
+        assertTrue(absent("third"))
     }
 }

@@ -1,6 +1,8 @@
 package rocks.poopjournal.fucksgiven.presentation.widget
 
 import android.content.Context
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
@@ -26,9 +28,10 @@ class MyAppWidget : GlanceAppWidget() {
     }
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val state = EntryPointAccessors.fromApplication(context, AppWidgetEntryPoint::class.java)
-            .appWidgetViewModel().widgetState()
+        val viewModel = EntryPointAccessors.fromApplication(context, AppWidgetEntryPoint::class.java).appWidgetViewModel()
         provideContent {
+            // Follows the database for as long as the widget's session runs.
+            val state by viewModel.widgetState.collectAsState(WidgetState(0, emptyList()))
             Column(modifier = GlanceModifier.fillMaxSize().background(Color.White).padding(8.dp)) {
                 Text("Today: ${state.todayCount}")
                 state.latestNames.forEach { Text(it) }
