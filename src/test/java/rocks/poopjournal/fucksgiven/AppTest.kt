@@ -58,9 +58,17 @@ class AppTest {
         click("Launch!")
     }
 
+    /** What the activity shows now. */
+    private fun screenshot(): Bitmap {
+        rule.waitForIdle()
+        val view = rule.activity.window.decorView
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
     @Test
     fun startShowsEmptyHome() {
         rule.onNodeWithText("No Fucks Given").assertExists()
+        File("target/start.png").outputStream().use { screenshot().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
@@ -99,13 +107,7 @@ class AppTest {
 
     @Test
     fun darkThemeIsAppliedAtOnce() {
-        fun luminance(): Float {
-            rule.waitForIdle()
-            val view = rule.activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            return Color(bitmap.getPixel(5, 300)).luminance()
-        }
+        fun luminance() = Color(screenshot().getPixel(5, 300)).luminance()
         click("Settings")
         assertTrue(luminance() > 0.5f)
         click("Dark")

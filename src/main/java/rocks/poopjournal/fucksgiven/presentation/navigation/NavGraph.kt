@@ -3,7 +3,10 @@ package rocks.poopjournal.fucksgiven.presentation.navigation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.wear.compose.material.LocalContentColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -33,7 +36,10 @@ fun NavGraph(navController: NavHostController) {
                 topBar = { AppBar(stringResource(R.string.app_name), navController) },
                 bottomBar = { BottomNavBar(navController, BottomBar.menuBottomItems) },
             ) { paddingValues ->
-                Box(modifier = androidx.compose.ui.Modifier.padding(paddingValues)) { WearApp() }
+                // Wear Compose's text is white for a watch's dark face; here it follows the phone's theme.
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
+                    Box(modifier = androidx.compose.ui.Modifier.padding(paddingValues)) { WearApp() }
+                }
             }
         }
         composable(Routes.STATS) {
