@@ -1,7 +1,18 @@
 package rocks.poopjournal.fucksgiven
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.time.Duration
+import rocks.poopjournal.fucksgiven.presentation.widget.MyAppWidgetReceiver
 import android.net.Uri
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.Color
@@ -158,5 +169,32 @@ class AppTest {
         shows("first")
         shows("second")
         assertTrue(absent("third"))
+    }
+
+    @Test
+    fun widgetFollowsNewEntries() {
+        // The manifest's InitializationProvider does this on a device; Robolectric starts no providers.
+        WorkManager.initialize(rule.activity, Configuration.Builder().build())
+        val manager = AppWidgetManager.getInstance(rule.activity)
+        val receiver = ComponentName(rule.activity, MyAppWidgetReceiver::class.java)
+        shadowOf(manager).bindAppWidgetId(1, receiver)
+        shadowOf(manager).putWidgetInfo(1, AppWidgetProviderInfo().apply { provider = receiver })
+        rule.activity.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
+        fun widgetShows(vararg expected: String) = rule.waitUntil(10_000) {
+            // Glance paces its frames with delays on the main looper, whose clock Robolectric only moves when told.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val texts = mutableListOf<String>()
+            fun collect(view: View) {
+                if (view is TextView) texts += view.text.toString()
+                if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+            }
+            shadowOf(manager).getViewFor(1)?.let(::collect)
+            texts == expected.toList()
+        }
+        widgetShows("Today: 0")
+        addEntry("coffee")
+        addEntry("rain", if (LocalDate.now().dayOfMonth == 1) 2 else 1)
+        widgetShows("Today: 1", "coffee", "rain")
     }
 }
