@@ -1,9 +1,8 @@
 package rocks.poopjournal.fucksgiven.presentation.component
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -11,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
 /** The screen's title, with a way back where the back stack has one. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppBar(title: String, navController: NavHostController) {
     CenterAlignedTopAppBar(
@@ -19,7 +17,7 @@ fun AppBar(title: String, navController: NavHostController) {
         navigationIcon = {
             if (navController.previousBackStackEntry != null) {
                 IconButton(onClick = { navController.navigateUp() }) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                 }
             }
         },

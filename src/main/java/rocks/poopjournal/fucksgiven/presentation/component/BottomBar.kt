@@ -2,7 +2,7 @@ package rocks.poopjournal.fucksgiven.presentation.component
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -23,7 +23,7 @@ data class BottomNavItem(val route: String, val label: Int, val icon: ImageVecto
 object BottomBar {
     val menuBottomItems = listOf(
         BottomNavItem(Routes.HOME, R.string.home, Icons.Filled.Home),
-        BottomNavItem(Routes.STATS, R.string.stats, Icons.Filled.List),
+        BottomNavItem(Routes.STATS, R.string.stats, Icons.AutoMirrored.Filled.List),
         BottomNavItem(Routes.SETTINGS, R.string.settings, Icons.Filled.Settings),
     )
 }
