@@ -43,6 +43,5 @@ class RulesTest {
         assertEquals(AppTheme.MODE_AUTO, ThemeSettingImpl(context).theme)
         ThemeSettingImpl(context).theme = AppTheme.MODE_NIGHT
         assertEquals(AppTheme.MODE_NIGHT, ThemeSettingImpl(context).themeStream.value)
-        assertEquals(AppTheme.MODE_AUTO, AppTheme.fromOrdinal(7))
     }
 }

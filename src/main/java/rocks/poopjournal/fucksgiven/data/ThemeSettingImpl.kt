@@ -12,7 +12,7 @@ import rocks.poopjournal.fucksgiven.presentation.ui.utils.ThemeSetting
 class ThemeSettingImpl @Inject constructor(@ApplicationContext context: Context) : ThemeSetting {
     private val preferences = context.getSharedPreferences("theme_setting", Context.MODE_PRIVATE)
 
-    private val stream = MutableStateFlow(AppTheme.fromOrdinal(preferences.getInt(KEY, AppTheme.MODE_AUTO.ordinal)))
+    private val stream = MutableStateFlow(AppTheme.entries[preferences.getInt(KEY, AppTheme.MODE_AUTO.ordinal)])
 
     override val themeStream: StateFlow<AppTheme> = stream
 

@@ -6,6 +6,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
 import androidx.wear.compose.material.LocalContentColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -38,7 +39,7 @@ fun NavGraph(navController: NavHostController) {
             ) { paddingValues ->
                 // Wear Compose's text is white for a watch's dark face; here it follows the phone's theme.
                 CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
-                    Box(modifier = androidx.compose.ui.Modifier.padding(paddingValues)) { WearApp() }
+                    Box(modifier = Modifier.padding(paddingValues)) { WearApp() }
                 }
             }
         }

@@ -71,7 +71,7 @@ fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewMode
             Text("Theme", style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
             themeItems.forEach { item ->
                 val selected = theme.ordinal == item.id
-                val choose = { viewModel.themeSetting.theme = AppTheme.fromOrdinal(item.id) }
+                val choose = { viewModel.themeSetting.theme = AppTheme.entries[item.id] }
                 Row(
                     modifier = Modifier.fillMaxWidth().selectable(selected = selected, onClick = choose),
                     verticalAlignment = Alignment.CenterVertically,
