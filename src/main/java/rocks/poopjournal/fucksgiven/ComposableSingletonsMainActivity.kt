@@ -7,7 +7,7 @@ import rocks.poopjournal.fucksgiven.presentation.navigation.NavGraph
 /**
  * The remembered controller keeps the navigation back stack across recompositions.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val appContent: @Composable () -> Unit = {
     NavGraph(
         rememberNavController(),
     )

@@ -50,7 +50,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             }
             var locked by remember { mutableStateOf(secureStorage.hasPassword()) }
             MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
-                if (locked) PasswordPromptScreen(onUnlock = { locked = false }) else lambda1()
+                if (locked) PasswordPromptScreen(onUnlock = { locked = false }) else appContent()
             }
         }
     }
