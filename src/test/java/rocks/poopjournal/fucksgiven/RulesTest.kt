@@ -1,5 +1,6 @@
 package rocks.poopjournal.fucksgiven
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class RulesTest {
 
     @Test
     fun themeIsKeptAndReadBack() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = ApplicationProvider.getApplicationContext<Context>()
         assertEquals(AppTheme.MODE_AUTO, ThemeSettingImpl(context).theme)
         ThemeSettingImpl(context).theme = AppTheme.MODE_NIGHT
         assertEquals(AppTheme.MODE_NIGHT, ThemeSettingImpl(context).themeStream.value)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
@@ -45,7 +46,7 @@ fun statsOf(fucks: List<FuckData>, today: LocalDate): StatsState {
             LineDataPoint(day.dayOfMonth.toString(), perDay[day.toEpochDay()] ?: 0)
         },
         year = (1..12).map { month ->
-            LineDataPoint(java.time.Month.of(month).getDisplayName(TextStyle.SHORT, Locale.getDefault()), perMonth[month] ?: 0)
+            LineDataPoint(Month.of(month).getDisplayName(TextStyle.SHORT, Locale.getDefault()), perMonth[month] ?: 0)
         },
     )
 }
